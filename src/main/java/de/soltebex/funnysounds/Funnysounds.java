@@ -27,7 +27,9 @@ public class Funnysounds implements ModInitializer {
 	public void onInitialize() {
 		class_2378.method_10230(class_7923.field_41172, LOSER1_SOUND_ID, LOSER1_SOUND_EVENT);
 		class_2378.method_10230(class_7923.field_41172, LOSER2_SOUND_ID, LOSER2_SOUND_EVENT);
+		class_2378.method_10230(class_7923.field_41172, LOSER3_SOUND_ID, LOSER3_SOUND_EVENT);
 		class_2378.method_10230(class_7923.field_41172, KILL_SOUND_ID, KILL_SOUND_EVENT);
+		class_2378.method_10230(class_7923.field_41172, KILL1_SOUND_ID, KILL1_SOUND_EVENT);
 		System.out.println("FunnySounds Mod initialized!");
 	}
 }
