@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPlayerEntity: the game's side kills and revives it through alive.
+// Stand-in for Minecraft's ClientPlayerEntity.
 package net.minecraft;
 
 public class class_746 {
